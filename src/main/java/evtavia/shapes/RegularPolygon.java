@@ -159,6 +159,7 @@ public class RegularPolygon extends Shape {
                 line.getY2()
             );
 
+            polyLine.setStrokeColorRGB(this.getStrokeColorRGB());
             polyLine.draw(drawer);
             prevX = line.getX2();
             prevY = line.getY2(); 

@@ -133,11 +133,16 @@ public class ShapesTest {
         Line line = new Line(10, 60, 40, 60);
         line.setStrokeColorRGB(0xFF00FF00);
         line.draw(canvas);
+        RegularPolygon hexagon = new RegularPolygon(70, 70, 6, 20);
+        hexagon.setStrokeColorRGB(0xFFFF00FF);
+        hexagon.draw(canvas);
         canvas.g.endDraw();
         assertEquals(0xFFFF0000, canvas.get(25, 25));
         assertEquals(0xFF0000FF, canvas.get(75, 25));
         assertEquals(0xFFFFFF00, canvas.get(60, 25));
         assertEquals(0xFF00FF00, canvas.get(25, 60));
+        assertEquals(0xFFFF00FF, canvas.get(70, 52));
+        assertEquals(BACKGROUND, canvas.get(70, 70));
     }
 
     @Test
