@@ -138,15 +138,22 @@ public class Line extends Shape {
         intersY = getIntersectionY(other);
         if (intersX == 0 && intersY == 0) {
             return false;
+        }
+        //the other line's end points must not both lie on one side of this line
+        Line other2 = (Line) other;
+        double side1 = (this.x2 - this.getX()) * (other2.getY() - this.getY()) - (this.y2 - this.getY()) * (other2.getX() - this.getX());
+        double side2 = (this.x2 - this.getX()) * (other2.y2 - this.getY()) - (this.y2 - this.getY()) * (other2.x2 - this.getX());
+        if (side1 * side2 > 0) {
+            return false;
         } else if (
             //crosses positive diag
-            (intersX >= this.getX() 
-                && intersX <= this.x2 
+            (intersX >= Math.min(this.getX(), this.x2) 
+                && intersX <= Math.max(this.getX(), this.x2) 
                 && intersY >= this.getY() 
                 && intersY <= this.y2)
             //or negative
-            || (intersX >= this.getX() 
-                && intersX <= this.x2 
+            || (intersX >= Math.min(this.getX(), this.x2) 
+                && intersX <= Math.max(this.getX(), this.x2) 
                 && intersY <= this.getY() 
                 && intersY >= this.y2)) {
             return true;
@@ -188,12 +195,12 @@ public class Line extends Shape {
     public boolean isPointInside(double pointX, double pointY) {
         if (pointX == 0 && pointY == 0) {
             return false;
-        } else if ((pointX >= this.getX() 
-            && pointX <= this.x2 
+        } else if ((pointX >= Math.min(this.getX(), this.x2) 
+            && pointX <= Math.max(this.getX(), this.x2) 
             && pointY >= this.getY() 
             && pointY <= this.y2)
-            || (pointX >= this.getX() 
-            && pointX <= this.x2 
+            || (pointX >= Math.min(this.getX(), this.x2) 
+            && pointX <= Math.max(this.getX(), this.x2) 
             && pointY <= this.getY() 
             && pointY >= this.y2)) {
             return true;

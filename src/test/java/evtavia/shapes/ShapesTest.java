@@ -67,8 +67,9 @@ public class ShapesTest {
     }
 
     @Test
-    public void lineHitTestUsesEitherDiagonalButNeverTheOrigin() {
+    public void lineHitTestUsesEitherDiagonalEitherWayButNeverTheOrigin() {
         assertTrue(new Line(0, 10, 10, 0).isPointInside(5, 5));
+        assertTrue(new Line(9, 9, 1, 1).isPointInside(5, 5));
         assertFalse(new Line(-5, -5, 5, 5).isPointInside(0, 0));
     }
 
@@ -111,12 +112,14 @@ public class ShapesTest {
     }
 
     @Test
-    public void linesCollideOnlyWithinThisLineAndAwayFromTheOrigin() {
+    public void linesCollideOnlyWithinBothLinesAndAwayFromTheOrigin() {
         Line parallel = new Line(0, 5, 10, 5);
         assertEquals(0, new Line(0, 0, 10, 0).getIntersectionX(parallel), DELTA);
         assertEquals(0, new Line(0, 0, 10, 0).getIntersectionY(parallel), DELTA);
         assertFalse(new Line(0, 0, 10, 0).intersects(parallel));
         assertFalse(new Line(1, 1, 2, 2).intersects(new Line(1, 9, 9, 1)));
+        assertFalse(new Line(1, 9, 9, 1).intersects(new Line(1, 1, 2, 2)));
+        assertTrue(new Line(9, 9, 1, 1).intersects(new Line(1, 9, 9, 1)));
         assertFalse(new Line(-1, -1, 1, 1).intersects(new Line(-1, 1, 1, -1)));
     }
 
