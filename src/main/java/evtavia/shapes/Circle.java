@@ -85,9 +85,9 @@ public class Circle extends Shape {
     @Override
     public boolean intersects(Shape other) {
         if(other instanceof Circle) {
-            Circle other2 = (Circle) other;
-            double dist = Math.sqrt(Math.pow(this.getX() - other2.getX(), 2) + Math.pow(this.getY() - other2.getY(), 2));
-            double otherRadius = other2.diameter / 2;
+            Circle otherCircle = (Circle) other;
+            double dist = Math.sqrt(Math.pow(this.getX() - otherCircle.getX(), 2) + Math.pow(this.getY() - otherCircle.getY(), 2));
+            double otherRadius = otherCircle.diameter / 2;
             double radius = this.diameter / 2;
             if (dist <= radius + otherRadius) {
                 return true;

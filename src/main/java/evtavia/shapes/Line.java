@@ -82,12 +82,12 @@ public class Line extends Shape {
     public double getIntersectionX(Shape other) {
         double intersX;
         if (other instanceof Line) {
-            Line other2 = (Line) other;
-            if (((this.getX() - this.x2) * (other2.getY() - other2.y2) - (this.getY() - this.y2) * (other2.getX() - other2.x2)) != 0) {
+            Line otherLine = (Line) other;
+            if (((this.getX() - this.x2) * (otherLine.getY() - otherLine.y2) - (this.getY() - this.y2) * (otherLine.getX() - otherLine.x2)) != 0) {
                 intersX = 
-                    ((this.getX() * this.y2 - this.getY() * this.x2) * (other2.getX() - other2.x2) 
-                    - (this.getX() - this.x2) * (other2.getX() * other2.y2 - other2.getY() * other2.x2)) 
-                    / ((this.getX() - this.x2) * (other2.getY() - other2.y2) - (this.getY() - this.y2) * (other2.getX() - other2.x2));
+                    ((this.getX() * this.y2 - this.getY() * this.x2) * (otherLine.getX() - otherLine.x2) 
+                    - (this.getX() - this.x2) * (otherLine.getX() * otherLine.y2 - otherLine.getY() * otherLine.x2)) 
+                    / ((this.getX() - this.x2) * (otherLine.getY() - otherLine.y2) - (this.getY() - this.y2) * (otherLine.getX() - otherLine.x2));
             } else {
                 intersX = 0;
             }
@@ -108,12 +108,12 @@ public class Line extends Shape {
     public double getIntersectionY(Shape other) {
         double intersY;
         if (other instanceof Line) {
-            Line other2 = (Line) other;
-            if (((this.getX() - this.x2) * (other2.getY() - other2.y2) - (this.getY() - this.y2) * (other2.getX() - other2.x2)) != 0) {
+            Line otherLine = (Line) other;
+            if (((this.getX() - this.x2) * (otherLine.getY() - otherLine.y2) - (this.getY() - this.y2) * (otherLine.getX() - otherLine.x2)) != 0) {
                 intersY = 
-                    ((this.getX() * this.y2 - this.getY() * this.x2) * (other2.getY() - other2.y2) 
-                    - (this.getY() - this.y2) * (other2.getX() * other2.y2 - other2.getY() * other2.x2)) 
-                    / ((this.getX() - this.x2) * (other2.getY() - other2.y2) - (this.getY() - this.y2) * (other2.getX() - other2.x2));
+                    ((this.getX() * this.y2 - this.getY() * this.x2) * (otherLine.getY() - otherLine.y2) 
+                    - (this.getY() - this.y2) * (otherLine.getX() * otherLine.y2 - otherLine.getY() * otherLine.x2)) 
+                    / ((this.getX() - this.x2) * (otherLine.getY() - otherLine.y2) - (this.getY() - this.y2) * (otherLine.getX() - otherLine.x2));
             } else {
                 intersY = 0;
             }
@@ -140,9 +140,9 @@ public class Line extends Shape {
             return false;
         }
         //the other line's end points must not both lie on one side of this line
-        Line other2 = (Line) other;
-        double side1 = (this.x2 - this.getX()) * (other2.getY() - this.getY()) - (this.y2 - this.getY()) * (other2.getX() - this.getX());
-        double side2 = (this.x2 - this.getX()) * (other2.y2 - this.getY()) - (this.y2 - this.getY()) * (other2.x2 - this.getX());
+        Line otherLine = (Line) other;
+        double side1 = (this.x2 - this.getX()) * (otherLine.getY() - this.getY()) - (this.y2 - this.getY()) * (otherLine.getX() - this.getX());
+        double side2 = (this.x2 - this.getX()) * (otherLine.y2 - this.getY()) - (this.y2 - this.getY()) * (otherLine.x2 - this.getX());
         if (side1 * side2 > 0) {
             return false;
         } else if (

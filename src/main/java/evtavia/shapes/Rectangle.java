@@ -90,17 +90,17 @@ public class Rectangle extends Shape {
     @Override
     public boolean intersects(Shape other) {
         if(other instanceof Rectangle) {
-            Rectangle other2 = (Rectangle) other;
-            if(other2.getX() == other2.getX() + other2.width || 
-                other2.getY() == other2.getY() + other2.height ||
-                this.getX() == other2.getX() ||
-                this.getY() == other2.getY()) {
+            Rectangle otherRectangle = (Rectangle) other;
+            if(otherRectangle.getX() == otherRectangle.getX() + otherRectangle.width || 
+                otherRectangle.getY() == otherRectangle.getY() + otherRectangle.height ||
+                this.getX() == otherRectangle.getX() ||
+                this.getY() == otherRectangle.getY()) {
                 return false;
-            } else if (this.getX() > other2.getX() + other2.width || 
-                this.getX() + width < other2.getX()) {
+            } else if (this.getX() > otherRectangle.getX() + otherRectangle.width || 
+                this.getX() + width < otherRectangle.getX()) {
                 return false;
-            } else if (this.getY() > other2.getY() + other2.height || 
-                this.getY() + height < other2.getY()) {
+            } else if (this.getY() > otherRectangle.getY() + otherRectangle.height || 
+                this.getY() + height < otherRectangle.getY()) {
                 return false;
             } else {
                 return true;

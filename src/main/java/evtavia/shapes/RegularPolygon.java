@@ -198,11 +198,11 @@ public class RegularPolygon extends Shape {
     @Override
     public boolean intersects(Shape other) {
         if (other instanceof RegularPolygon) {
-            RegularPolygon other2 = (RegularPolygon) other;
+            RegularPolygon otherPolygon = (RegularPolygon) other;
             Circle otherCircle = new Circle(
-                other2.getX(),
-                other2.getY(),
-                other2.calcR()*2
+                otherPolygon.getX(),
+                otherPolygon.getY(),
+                otherPolygon.calcR()*2
             );
 
             Circle circle = new Circle(
