@@ -40,8 +40,7 @@ public class Line extends Shape {
         double radians = Math.toRadians(degrees);
         double x2 = x1 + (length * Math.cos(radians));
         double y2 = y1 - (length * Math.sin(radians));
-        Line l = new Line(x1, y1, x2, y2);
-        return l;
+        return new Line(x1, y1, x2, y2);
     }
 
     /**
@@ -132,10 +131,8 @@ public class Line extends Shape {
      */
     @Override
     public boolean intersects(Shape other) {
-        double intersX;
-        double intersY;
-        intersX = getIntersectionX(other);
-        intersY = getIntersectionY(other);
+        double intersX = getIntersectionX(other);
+        double intersY = getIntersectionY(other);
         if (intersX == 0 && intersY == 0) {
             return false;
         }
