@@ -142,20 +142,9 @@ public class Line extends Shape {
         double side2 = (this.x2 - this.getX()) * (otherLine.y2 - this.getY()) - (this.y2 - this.getY()) * (otherLine.x2 - this.getX());
         if (side1 * side2 > 0) {
             return false;
-        } else if (
-            //crosses positive diag
-            (intersX >= Math.min(this.getX(), this.x2) 
-                && intersX <= Math.max(this.getX(), this.x2) 
-                && intersY >= this.getY() 
-                && intersY <= this.y2)
-            //or negative
-            || (intersX >= Math.min(this.getX(), this.x2) 
-                && intersX <= Math.max(this.getX(), this.x2) 
-                && intersY <= this.getY() 
-                && intersY >= this.y2)) {
-            return true;
         }
-        return false;
+        //the crossing point must also lie in this line's bounding box
+        return this.isPointInside(intersX, intersY);
     }
 
     /**
